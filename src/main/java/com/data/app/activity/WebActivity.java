@@ -1,8 +1,10 @@
 package com.data.app.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
@@ -18,6 +20,7 @@ import com.data.app.databinding.FragmentWebBinding;
 import com.data.app.entry.AndroidCallJsUserData;
 import com.data.app.entry.BuMenData;
 import com.data.app.entry.UserInfo;
+import com.data.app.fragment.WebFragment;
 import com.data.app.interfaces.PageChangeListener;
 import com.google.gson.Gson;
 import com.just.agentweb.AgentWeb;
@@ -108,7 +111,7 @@ public class WebActivity extends BaseActivity implements PageChangeListener {
         bean.setDepart(userInfo.getDepart());
         bean.setDepartName(userInfo.getDepartName());
         bean.setImgUrl(userInfo.getImgUrl());
-        bean.setPhone(bean.getPhone());
+        bean.setPhone(userInfo.getPhone());
         bean.setRysf(userInfo.getRysf());
         bean.setRyid(userInfo.getRyid());
         bean.setDwLx(buMenData.getJglx());
@@ -129,7 +132,11 @@ public class WebActivity extends BaseActivity implements PageChangeListener {
 
     @Override
     public void exitPage() {
-
+        runOnUiThread(() -> {
+            if (!mAgentWeb.back()) {
+                finish();
+            }
+        });
     }
 
 
@@ -143,6 +150,28 @@ public class WebActivity extends BaseActivity implements PageChangeListener {
 
     @Override
     public void scanQrCode(String msg) {
+        new Handler().postDelayed(() -> {
+            Intent intent = new Intent(mContext, HwQrActivity.class);
+            intent.putExtra("content", msg);
+            startActivityForResult(intent, QR_REQUEST_CODE);
+        }, 100);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == QR_REQUEST_CODE && data != null && data.getExtras() != null) {
+            Bundle bundle = data.getExtras();
+            String pageUrl = bundle.getString("url");
+            if (pageUrl != null) {
+                String baseUrl = mmkv.decodeString("h5url");
+                if (WebFragment.isSameOrigin(baseUrl, baseUrl + pageUrl)) {
+                    mAgentWeb.getWebCreator().getWebView().loadUrl(baseUrl + pageUrl);
+                }
+            } else {
+                mAgentWeb.getJsAccessEntrace().quickCallJs("setQrCode", bundle.getString("content"));
+            }
+        }
     }
 
 

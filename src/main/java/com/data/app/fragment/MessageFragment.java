@@ -95,6 +95,9 @@ public class MessageFragment extends Fragment {
 
         listItemClickListener();
 
+        registerNewMessage();
+        registerNotifyMessage();
+
         startGetSystemMessage();
 
         IntentFilter intentFilter = new IntentFilter("com.data.gengxing");

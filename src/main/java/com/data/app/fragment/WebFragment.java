@@ -182,7 +182,7 @@ public void onResume() {
         useinfoBean.setDepart(userInfo.getDepart());
         useinfoBean.setDepartName(userInfo.getDepartName());
         useinfoBean.setImgUrl(userInfo.getImgUrl());
-        useinfoBean.setPhone(useinfoBean.getPhone());
+        useinfoBean.setPhone(userInfo.getPhone());
         useinfoBean.setRysf(userInfo.getRysf());
         useinfoBean.setRyid(userInfo.getRyid());
         useinfoBean.setDwLx(buMenData.getJglx());
@@ -282,18 +282,20 @@ public void onResume() {
             String path = data.getStringExtra("result");
             ArrayList<String> pathList = new ArrayList<>();
             pathList.add(path);
+            sendImage(new Gson().toJson(pathList));
         }
 
         //从相册选择拍摄完成回调
         if (REQUEST_LIST_CODE == requestCode && data != null && resultCode == Activity.RESULT_OK) {
             ArrayList<String> pathList = data.getStringArrayListExtra("result");
+            sendImage(new Gson().toJson(pathList));
         }
 
 
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private static boolean isSameOrigin(String baseUrl, String targetUrl) {
+    public static boolean isSameOrigin(String baseUrl, String targetUrl) {
         Uri base = Uri.parse(String.valueOf(baseUrl));
         Uri target = Uri.parse(targetUrl);
         return TextUtils.equals(base.getScheme(), target.getScheme())
@@ -308,7 +310,7 @@ public void onResume() {
     /**
      * 相册选择图片
      */
-    private static void selectPicForAlbum(Context context, int sum) {
+    private static void selectPicForAlbum(Fragment fragment, int sum) {
         boolean multiSelect = sum != 1;
         ISListConfig config = new ISListConfig.Builder()
                 // 是否多选, 默认true
@@ -328,7 +330,7 @@ public void onResume() {
                 .build();
 
         // 跳转到图片选择器
-        ISNav.getInstance().toListActivity(context, config, REQUEST_LIST_CODE);
+        ISNav.getInstance().toListActivity(fragment, config, REQUEST_LIST_CODE);
     }
 
     //广播接收器
@@ -397,14 +399,14 @@ public void onResume() {
             ISCameraConfig rCameraConfig = new ISCameraConfig.Builder()
                     .build();
 
-            ISNav.getInstance().toCameraActivity(mContext, rCameraConfig, REQUEST_CAMERA_CODE);
+            ISNav.getInstance().toCameraActivity(WebFragment.this, rCameraConfig, REQUEST_CAMERA_CODE);
         }
 
         @JavascriptInterface
         public void fetchPhotoFromLibrary(String json) {
             ChoosePicNum choosePicNum = new Gson().fromJson(json, ChoosePicNum.class);
             mPageChangeListener.chooseLibraryImage(choosePicNum.getType());
-            selectPicForAlbum(mContext, Integer.parseInt(choosePicNum.getImageCount()));
+            selectPicForAlbum(WebFragment.this, Integer.parseInt(choosePicNum.getImageCount()));
 
         }
 
