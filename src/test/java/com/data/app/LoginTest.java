@@ -73,8 +73,7 @@ public class LoginTest {
         again.findViewById(R.id.login_s_button).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView list = picker.findViewById(R.id.area_recyclerview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 1000);
+        Support.layout(list);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.choice_img).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.choice_img).getVisibility());
     }

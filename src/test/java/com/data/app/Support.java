@@ -63,6 +63,7 @@ public final class Support {
     }
 
     public static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
     }
 
@@ -75,15 +76,24 @@ public final class Support {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Opens Login, picks the region at the given row in the picker that opens by itself. */
-    public static ActivityController<LoginActivity> loginWithRegion(int row) {
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.area_recyclerview);
+    /** Lays a list out on a 1000 px square so that its rows exist. */
+    public static void layout(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 1000);
-        list.getChildAt(row).performClick();
+    }
+
+    /** Opens Login and picks the region at the given row, in the picker that opens by itself or by tap. */
+    public static ActivityController<LoginActivity> loginWithRegion(int row) {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        TextView region = login.get().findViewById(R.id.login_s_sf);
+        waitFor(() -> region.length() > 0 || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        if (region.length() > 0) {
+            login.get().findViewById(R.id.login_s_button).performClick();
+        }
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View list = dialog.findViewById(R.id.area_recyclerview);
+        layout(list);
+        ((ViewGroup) list).getChildAt(row).performClick();
         dialog.findViewById(R.id.ok_text).performClick();
         return login;
     }
@@ -98,7 +108,9 @@ public final class Support {
         login.findViewById(R.id.login_start_btn).performClick();
         waitFor(login::isFinishing);
         Intent home = next(login);
-        return Robolectric.buildActivity(com.data.app.activity.HomeActivity.class, home).setup();
+        ActivityController<com.data.app.activity.HomeActivity> controller = Robolectric.buildActivity(com.data.app.activity.HomeActivity.class, home).setup();
+        waitFor(() -> true);
+        return controller;
     }
 
     /** All texts shown under a view, in order. */
