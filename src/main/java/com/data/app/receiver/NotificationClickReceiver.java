@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.data.app.WelComeActivity;
 import com.data.app.activity.WebActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -17,7 +18,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
         String url = intent.getStringExtra("url");
         Intent open;
         if (TextUtils.isEmpty(url)) {
-            open = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            open = new Intent(context, WelComeActivity.class);
         } else {
             open = new Intent(context, WebActivity.class);
             open.putExtra("url", MMKV.defaultMMKV().decodeString("h5url") + url);
