@@ -1,0 +1,214 @@
+package com.data.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TabHost;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.data.app.activity.HomeActivity;
+import com.data.app.activity.HwQrActivity;
+import com.data.app.activity.WebActivity;
+import com.huawei.hms.hmsscankit.RemoteView;
+import com.tencent.mmkv.MMKV;
+import com.yuyh.library.imgsel.ui.ISCameraActivity;
+import com.yuyh.library.imgsel.ui.ISListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebTest {
+    private final MMKV mmkv = MMKV.defaultMMKV();
+    private HomeActivity home;
+    private WebView web;
+
+    @Before
+    public void setUp() throws Exception {
+        Support.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        Support.stopBackend();
+    }
+
+    private static WebView webView(Activity activity) {
+        ViewGroup root = activity.findViewById(R.id.root);
+        return root == null || root.getChildCount() == 0 ? null : (WebView) root.getChildAt(0);
+    }
+
+    private void openDaily() throws Exception {
+        home = Support.loginHome("zhangsan", "123456").get();
+        ((TabHost) home.findViewById(R.id.cfTabHost)).setCurrentTab(1);
+        Support.waitFor(() -> webView(home) != null);
+        web = webView(home);
+    }
+
+    /** Calls the page's JS object "native" as the page would. */
+    private static Object call(WebView web, String name, Object... args) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("native");
+        for (Method method : bridge.getClass().getMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                Object result = method.invoke(bridge, args);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return result;
+            }
+        }
+        throw new AssertionError("no bridge method " + name);
+    }
+
+    private static String js(WebView web) {
+        return shadowOf(web).getLastEvaluatedJavascript();
+    }
+
+    private void assertPageGotUser(WebView web) {
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        String js = js(web);
+        assertTrue(js, js.startsWith("setPagexx('") && js.endsWith("')"));
+        JSONObject data = JSON.parseObject(js.substring(11, js.length() - 2));
+        assertEquals("13800000001", data.getJSONObject("useinfo").getString("phone"));
+        assertEquals("0100", data.getJSONObject("useinfo").getString("dwLx"));
+        assertEquals(mmkv.decodeString("token"), data.getJSONObject("header").getString("BY-Token"));
+        assertEquals("110100", data.getJSONObject("header").getString("BY-Unit"));
+    }
+
+    @Test
+    public void dailyTabLoadsItsPageWithTheLoadingDialogAndSendsTheUser() throws Exception {
+        openDaily();
+        assertEquals(mmkv.decodeString("h5url") + "/daily.html", shadowOf(web).getLastLoadedUrl());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.findViewById(R.id.iv_loading) != null && loading.isShowing());
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 60);
+        assertTrue(loading.isShowing());
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        assertFalse(loading.isShowing());
+        assertPageGotUser(web);
+    }
+
+    @Test
+    public void bridgeAnswersPushesPagesAndGoesBack() throws Exception {
+        openDaily();
+        call(web, "alertA", "来自网页");
+        assertEquals("来自网页", Support.toast());
+        assertEquals("1.0.0", call(web, "getAppVersion"));
+        assertEquals(mmkv.decodeString("url"), call(web, "getHttpBaseUrl"));
+        call(web, "pushNewPage", "/detail.html");
+        Intent pushed = Support.next(home);
+        assertEquals(WebActivity.class.getName(), pushed.getComponent().getClassName());
+        assertEquals(mmkv.decodeString("h5url") + "/detail.html", pushed.getStringExtra("url"));
+
+        shadowOf(web).pushEntryToHistory(shadowOf(web).getLastLoadedUrl()); // the page navigates once
+        shadowOf(web).pushEntryToHistory(mmkv.decodeString("h5url") + "/daily_dz.html");
+        call(web, "popPreviousPage");
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(home.isFinishing());
+        call(web, "popPreviousPage");
+        assertTrue(home.isFinishing());
+    }
+
+    /** Page asks to scan; the scanner screen answers with the given extras. */
+    private static void scan(Activity activity, WebView web, Intent answer) throws Exception {
+        call(web, "scanQrCode", "scan");
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(HwQrActivity.class.getName(), request.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, answer);
+        Support.waitFor(() -> true);
+    }
+
+    @Test
+    public void scannedTextGoesToThePageAndASameOriginUrlLoads() throws Exception {
+        openDaily();
+        scan(home, web, new Intent().putExtra("content", "QR-42"));
+        assertEquals("setQrCode('QR-42')", js(web));
+        String h5 = mmkv.decodeString("h5url");
+        scan(home, web, new Intent().putExtra("url", "/other.html"));
+        assertEquals(h5 + "/other.html", shadowOf(web).getLastLoadedUrl());
+        scan(home, web, new Intent().putExtra("url", ".elsewhere.example/x"));
+        assertEquals(h5 + "/other.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    private void pick(String bridgeMethod, String json, Class<?> screen, Intent answer) throws Exception {
+        call(web, bridgeMethod, json);
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), request.intent.getComponent().getClassName());
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, answer);
+        Support.waitFor(() -> true);
+        requests.add(request.intent);
+    }
+
+    private final List<Intent> requests = new ArrayList<>();
+
+    @Test
+    public void pickedAndTakenPicturesGoBackToThePage() throws Exception {
+        openDaily();
+        ArrayList<String> paths = new ArrayList<>(List.of("/sdcard/a.jpg", "/sdcard/b.jpg"));
+        pick("fetchPhotoFromLibrary", "{\"type\":\"photo\",\"imageCount\":\"3\"}", ISListActivity.class,
+                new Intent().putStringArrayListExtra("result", paths));
+        assertEquals(3, requests.get(0).getIntExtra("maxNum", 0));
+        assertTrue(requests.get(0).getBooleanExtra("multiSelect", false));
+        assertEquals("setImages('[\"/sdcard/a.jpg\",\"/sdcard/b.jpg\"]')", js(web));
+
+        pick("fetchPhotoFromLibrary", "{\"type\":\"photo\",\"imageCount\":\"1\"}", ISListActivity.class,
+                new Intent().putStringArrayListExtra("result", new ArrayList<>(List.of("/sdcard/c.jpg"))));
+        assertFalse(requests.get(1).getBooleanExtra("multiSelect", true));
+
+        pick("fetchMediaFromCamera", "{\"type\":\"camera\",\"imageCount\":\"1\"}", ISCameraActivity.class,
+                new Intent().putExtra("result", "/sdcard/d.jpg"));
+        assertEquals("setImages('[\"/sdcard/d.jpg\"]')", js(web));
+    }
+
+    @Test
+    public void pushedPageSendsTheUserScansAndClosesWithoutHistory() throws Exception {
+        Support.loginHome("zhangsan", "123456");
+        String url = mmkv.decodeString("h5url") + "/detail.html";
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("url", url)).setup().get();
+        WebView pageWeb = webView(page);
+        assertEquals(url, shadowOf(pageWeb).getLastLoadedUrl());
+        assertPageGotUser(pageWeb);
+        scan(page, pageWeb, new Intent().putExtra("content", "QR-7"));
+        assertEquals("setQrCode('QR-7')", js(pageWeb));
+        call(pageWeb, "popPreviousPage");
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void scannerReturnsTheDecodedTextAndSwitchesTheLight() {
+        HwQrActivity scanner = Robolectric.buildActivity(HwQrActivity.class).setup().get();
+        FrameLayout rim = scanner.findViewById(R.id.rim);
+        assertTrue(rim.getChildAt(0) instanceof RemoteView);
+        scanner.findViewById(R.id.flush_btn).performClick();
+        assertTrue(((RemoteView) rim.getChildAt(0)).getLightStatus());
+        scanner.findViewById(R.id.flush_btn).performClick();
+        assertFalse(((RemoteView) rim.getChildAt(0)).getLightStatus());
+        RemoteView.decode("https://example.test/code");
+        assertTrue(scanner.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        assertEquals("https://example.test/code", shadowOf(scanner).getResultIntent().getStringExtra("content"));
+
+        HwQrActivity closed = Robolectric.buildActivity(HwQrActivity.class).setup().get();
+        closed.findViewById(R.id.back_img).performClick();
+        assertTrue(closed.isFinishing());
+    }
+}
