@@ -67,7 +67,15 @@ public class Backend {
         params.putAll(parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         String body;
         String type = "application/json; charset=utf-8";
-        if (path.matches("/daily(_dz|_zd)?\\.html")) {
+        if (path.equals("/avatar.png")) {
+            byte[] image = Files.readAllBytes(Paths.get("stubs/backend/avatar.png"));
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image);
+            }
+            return;
+        } else if (path.matches("/daily(_dz|_zd)?\\.html")) {
             body = new String(Files.readAllBytes(Paths.get("stubs/backend/daily.html")), StandardCharsets.UTF_8)
                     .replace("TITLE", path.substring(1));
             type = "text/html; charset=utf-8";
@@ -140,6 +148,7 @@ public class Backend {
             case "app/getUserInfoNew": {
                 JSONObject info = (JSONObject) me.clone();
                 info.remove("password");
+                info.put("imgUrl", base + info.getString("imgUrl"));
                 return ok(info);
             }
             case "dept/getByDwdm": {

@@ -121,6 +121,7 @@ public class HomeTest {
         assertEquals("第一支队", ((TextView) home.findViewById(R.id.tvName)).getText().toString());
         Banner banner = home.findViewById(R.id.banner);
         assertEquals(2, banner.getChildCount());
+        Support.waitFor(() -> ((ImageView) banner.getChildAt(0)).getDrawable() != null);
         assertEquals(View.VISIBLE, banner.getChildAt(0).getVisibility());
         assertEquals(View.GONE, banner.getChildAt(1).getVisibility());
         idle(5500);

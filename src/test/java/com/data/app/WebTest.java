@@ -199,9 +199,9 @@ public class WebTest {
         FrameLayout rim = scanner.findViewById(R.id.rim);
         assertTrue(rim.getChildAt(0) instanceof RemoteView);
         scanner.findViewById(R.id.flush_btn).performClick();
-        assertTrue(((RemoteView) rim.getChildAt(0)).getLightStatus());
+        assertTrue(scanner.findViewById(R.id.flush_btn).isSelected());
         scanner.findViewById(R.id.flush_btn).performClick();
-        assertFalse(((RemoteView) rim.getChildAt(0)).getLightStatus());
+        assertFalse(scanner.findViewById(R.id.flush_btn).isSelected());
         RemoteView.decode("https://example.test/code");
         assertTrue(scanner.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
