@@ -26,8 +26,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.mmkv.MMKV;
 import com.youth.banner.Banner;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,15 +43,8 @@ public class HomeTest {
     private static final int[] PRESSED = {R.mipmap.home_pre, R.mipmap.daily_pre, R.mipmap.msg_pre, R.mipmap.my_pre};
     private static final int[] NORMAL = {R.mipmap.home_n, R.mipmap.daily_n, R.mipmap.msg_n, R.mipmap.my_n};
 
-    @Before
-    public void setUp() throws Exception {
-        Support.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        Support.stopBackend();
-    }
+    @Rule
+    public final Support.BackendRule backend = new Support.BackendRule();
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

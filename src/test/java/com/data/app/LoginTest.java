@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.data.app.activity.HomeActivity;
+import com.data.app.util.Contacts;
 import com.data.app.util.permission.PermissionUsage;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,15 +34,8 @@ import java.util.regex.Pattern;
 public class LoginTest {
     private final MMKV mmkv = MMKV.defaultMMKV();
 
-    @Before
-    public void setUp() throws Exception {
-        Support.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        Support.stopBackend();
-    }
+    @Rule
+    public final Support.BackendRule backend = new Support.BackendRule();
 
     private static void type(LoginActivity login, int id, String text) {
         ((TextView) login.findViewById(id)).setText(text);
@@ -56,7 +49,7 @@ public class LoginTest {
     public void regionPickerStoresChoiceAndPreselectsItLater() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Support.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals(Contacts().replace("/app/getAppInfoByCode", ""), mmkv.decodeString("h5url"));
+        assertEquals(Contacts.SERVER, mmkv.decodeString("h5url"));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_text).performClick();
         assertEquals("请选择地区", Support.toast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -76,10 +69,6 @@ public class LoginTest {
         Support.layout(list);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.choice_img).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.choice_img).getVisibility());
-    }
-
-    private static String Contacts() {
-        return com.data.app.util.Contacts.getAppInfoByCode;
     }
 
     @Test

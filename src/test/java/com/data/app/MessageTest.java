@@ -24,8 +24,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.tencent.mmkv.MMKV;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,9 +39,11 @@ public class MessageTest {
     private HomeActivity home;
     private SwipeRecyclerView list;
 
+    @Rule
+    public final Support.BackendRule backend = new Support.BackendRule();
+
     @Before
     public void setUp() throws Exception {
-        Support.startBackend();
         // A new process for each test, as on a device: no observers or contacts of earlier tests.
         java.lang.reflect.Field field = NIMClient.class.getDeclaredField("SERVICE");
         field.setAccessible(true);
@@ -50,11 +52,6 @@ public class MessageTest {
             state.setAccessible(true);
             ((java.util.Collection<?>) state.get(service)).clear();
         }
-    }
-
-    @After
-    public void tearDown() {
-        Support.stopBackend();
     }
 
     private void openMessages(String account, String password) throws Exception {

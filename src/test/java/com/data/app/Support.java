@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.data.app.util.Contacts;
 import com.data.app.util.permission.PermissionUsage;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,6 +39,19 @@ public final class Support {
     public static void startBackend() throws IOException {
         stopBackend();
         backend = new Backend(Integer.parseInt(Contacts.SERVER.substring(Contacts.SERVER.lastIndexOf(':') + 1)));
+    }
+
+    /** A fresh backend stand-in around each test. */
+    public static class BackendRule extends ExternalResource {
+        @Override
+        protected void before() throws IOException {
+            startBackend();
+        }
+
+        @Override
+        protected void after() {
+            stopBackend();
+        }
     }
 
     public static void stopBackend() {

@@ -24,8 +24,7 @@ import com.tencent.mmkv.MMKV;
 import com.yuyh.library.imgsel.ui.ISCameraActivity;
 import com.yuyh.library.imgsel.ui.ISListActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,16 +42,10 @@ public class WebTest {
     private final MMKV mmkv = MMKV.defaultMMKV();
     private HomeActivity home;
     private WebView web;
+    private final List<Intent> requests = new ArrayList<>();
 
-    @Before
-    public void setUp() throws Exception {
-        Support.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        Support.stopBackend();
-    }
+    @Rule
+    public final Support.BackendRule backend = new Support.BackendRule();
 
     private static WebView webView(Activity activity) {
         ViewGroup root = activity.findViewById(R.id.root);
@@ -157,8 +150,6 @@ public class WebTest {
         Support.waitFor(() -> true);
         requests.add(request.intent);
     }
-
-    private final List<Intent> requests = new ArrayList<>();
 
     @Test
     public void pickedAndTakenPicturesGoBackToThePage() throws Exception {
