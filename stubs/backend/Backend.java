@@ -201,8 +201,7 @@ public class Backend {
         items.sort((a, b) -> b.getString(timeKey).compareTo(a.getString(timeKey)));
         int size = Integer.parseInt(p.getOrDefault("pageSize", "10"));
         int from = Math.min(items.size(), (Integer.parseInt(p.getOrDefault("current", "1")) - 1) * size);
-        return ok(new JSONObject().fluentPut("list", items.subList(from, Math.min(items.size(), from + size)))
-                .fluentPut("total", items.size()));
+        return ok(new JSONObject().fluentPut("list", items.subList(from, Math.min(items.size(), from + size))));
     }
 
     private boolean exists(String id) {

@@ -44,10 +44,6 @@ public class RemoteView extends FrameLayout {
         return mLight;
     }
 
-    public boolean getLightStatus() {
-        return mLight;
-    }
-
     /** The camera sees a code: every scanner view on screen decodes it. */
     public static void decode(String text) {
         for (RemoteView view : new ArrayList<>(ATTACHED)) {

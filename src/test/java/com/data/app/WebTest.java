@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -121,25 +122,36 @@ public class WebTest {
         assertTrue(home.isFinishing());
     }
 
-    /** Page asks to scan; the scanner screen answers with the given extras. */
-    private static void scan(Activity activity, WebView web, Intent answer) throws Exception {
+    /** Page asks to scan; the real scanner sees the code and its result goes back to the page. */
+    private static void scan(Activity activity, WebView web, String code) throws Exception {
         call(web, "scanQrCode", "scan");
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(HwQrActivity.class.getName(), request.intent.getComponent().getClassName());
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, answer);
+        ActivityController<HwQrActivity> scanner = Robolectric.buildActivity(HwQrActivity.class, request.intent).setup();
+        RemoteView.decode(code);
+        assertTrue(scanner.get().isFinishing());
+        shadowOf(activity).receiveResult(request.intent, shadowOf(scanner.get()).getResultCode(),
+                shadowOf(scanner.get()).getResultIntent());
+        scanner.destroy();
         Support.waitFor(() -> true);
     }
 
-    @Test
-    public void scannedTextGoesToThePageAndASameOriginUrlLoads() throws Exception {
-        openDaily();
-        scan(home, web, new Intent().putExtra("content", "QR-42"));
+    /** A plain code reaches the page; an app page's code loads it; one that leaves the origin does nothing. */
+    private void assertScans(Activity activity, WebView web) throws Exception {
+        scan(activity, web, "QR-42");
         assertEquals("setQrCode('QR-42')", js(web));
         String h5 = mmkv.decodeString("h5url");
-        scan(home, web, new Intent().putExtra("url", "/other.html"));
-        assertEquals(h5 + "/other.html", shadowOf(web).getLastLoadedUrl());
-        scan(home, web, new Intent().putExtra("url", ".elsewhere.example/x"));
-        assertEquals(h5 + "/other.html", shadowOf(web).getLastLoadedUrl());
+        scan(activity, web, h5 + "/task.html?id=3");
+        assertEquals(h5 + "/task.html?id=3", shadowOf(web).getLastLoadedUrl());
+        scan(activity, web, h5 + "@other.example/x");
+        assertEquals(h5 + "/task.html?id=3", shadowOf(web).getLastLoadedUrl());
+        assertEquals("setQrCode('QR-42')", js(web));
+    }
+
+    @Test
+    public void scannedTextGoesToThePageAndAnAppPageLoads() throws Exception {
+        openDaily();
+        assertScans(home, web);
     }
 
     private void pick(String bridgeMethod, String json, Class<?> screen, Intent answer) throws Exception {
@@ -178,14 +190,13 @@ public class WebTest {
         WebView pageWeb = webView(page);
         assertEquals(url, shadowOf(pageWeb).getLastLoadedUrl());
         assertPageGotUser(pageWeb);
-        scan(page, pageWeb, new Intent().putExtra("content", "QR-7"));
-        assertEquals("setQrCode('QR-7')", js(pageWeb));
+        assertScans(page, pageWeb);
         call(pageWeb, "popPreviousPage");
         assertTrue(page.isFinishing());
     }
 
     @Test
-    public void scannerReturnsTheDecodedTextAndSwitchesTheLight() {
+    public void scannerSwitchesTheLightAndCloses() {
         HwQrActivity scanner = Robolectric.buildActivity(HwQrActivity.class).setup().get();
         FrameLayout rim = scanner.findViewById(R.id.rim);
         assertTrue(rim.getChildAt(0) instanceof RemoteView);
@@ -193,13 +204,7 @@ public class WebTest {
         assertTrue(scanner.findViewById(R.id.flush_btn).isSelected());
         scanner.findViewById(R.id.flush_btn).performClick();
         assertFalse(scanner.findViewById(R.id.flush_btn).isSelected());
-        RemoteView.decode("https://example.test/code");
+        scanner.findViewById(R.id.back_img).performClick();
         assertTrue(scanner.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
-        assertEquals("https://example.test/code", shadowOf(scanner).getResultIntent().getStringExtra("content"));
-
-        HwQrActivity closed = Robolectric.buildActivity(HwQrActivity.class).setup().get();
-        closed.findViewById(R.id.back_img).performClick();
-        assertTrue(closed.isFinishing());
     }
 }

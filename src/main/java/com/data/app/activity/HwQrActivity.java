@@ -11,7 +11,7 @@ import com.huawei.hms.hmsscankit.RemoteView;
 import com.huawei.hms.ml.scan.HmsScan;
 
 /**
- * 扫码：识别结果以 content 返回
+ * 扫码：以 h5url 开头的识别结果把其后部分以 url 返回，其余以 content 返回
  */
 public class HwQrActivity extends BaseActivity {
     private ActivityQrHwBinding binding;
@@ -28,8 +28,14 @@ public class HwQrActivity extends BaseActivity {
             @Override
             public void onResult(HmsScan[] result) {
                 if (result != null && result.length > 0 && result[0] != null) {
+                    String text = result[0].getOriginalValue();
+                    String h5url = mmkv.decodeString("h5url");
                     Intent intent = new Intent();
-                    intent.putExtra("content", result[0].getOriginalValue());
+                    if (h5url != null && text.startsWith(h5url)) {
+                        intent.putExtra("url", text.substring(h5url.length()));
+                    } else {
+                        intent.putExtra("content", text);
+                    }
                     setResult(RESULT_OK, intent);
                     finish();
                 }
