@@ -161,16 +161,7 @@ public class WebActivity extends BaseActivity implements PageChangeListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == QR_REQUEST_CODE && data != null && data.getExtras() != null) {
-            Bundle bundle = data.getExtras();
-            String pageUrl = bundle.getString("url");
-            if (pageUrl != null) {
-                String baseUrl = mmkv.decodeString("h5url");
-                if (WebFragment.isSameOrigin(baseUrl, baseUrl + pageUrl)) {
-                    mAgentWeb.getWebCreator().getWebView().loadUrl(baseUrl + pageUrl);
-                }
-            } else {
-                mAgentWeb.getJsAccessEntrace().quickCallJs("setQrCode", bundle.getString("content"));
-            }
+            WebFragment.onQrResult(mAgentWeb, mmkv.decodeString("h5url"), data.getExtras());
         }
     }
 

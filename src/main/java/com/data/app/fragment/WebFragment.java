@@ -264,16 +264,7 @@ public void onResume() {
         if (requestCode == QR_REQUEST_CODE && data != null) {
             Bundle bundle = data.getExtras();
             if (bundle != null) {
-                String pageUrl = bundle.getString("url");
-                if (pageUrl != null) {
-                    String baseUrl = mmkv.decodeString("h5url");
-                    String targetUrl = baseUrl + pageUrl;
-                    if (isSameOrigin(baseUrl, targetUrl)) {
-                        mAgentWeb.getWebCreator().getWebView().loadUrl(targetUrl);
-                    }
-                } else {
-                    mAgentWeb.getJsAccessEntrace().quickCallJs("setQrCode", bundle.getString("content"));
-                }
+                onQrResult(mAgentWeb, mmkv.decodeString("h5url"), bundle);
             }
         }
 
@@ -293,6 +284,21 @@ public void onResume() {
 
 
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * 二维码结果：url 与 baseUrl 同源时打开该页，否则把 content 交给网页
+     */
+    public static void onQrResult(AgentWeb agentWeb, String baseUrl, Bundle bundle) {
+        String pageUrl = bundle.getString("url");
+        if (pageUrl != null) {
+            String targetUrl = baseUrl + pageUrl;
+            if (isSameOrigin(baseUrl, targetUrl)) {
+                agentWeb.getWebCreator().getWebView().loadUrl(targetUrl);
+            }
+        } else {
+            agentWeb.getJsAccessEntrace().quickCallJs("setQrCode", bundle.getString("content"));
+        }
     }
 
     public static boolean isSameOrigin(String baseUrl, String targetUrl) {
