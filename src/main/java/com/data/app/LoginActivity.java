@@ -427,8 +427,10 @@ public class LoginActivity extends BaseActivity {
                 BaseData baseData=JSON.parseObject(obj.toString(),BaseData.class);
                 if (baseData.getCode()==200){
                     // The countdown starts only once the server accepts the SMS request, so a
-                    // rejected number leaves the send button usable.
-                    myCount.start();
+                    // rejected number leaves the send button usable; after onDestroy there is none.
+                    if (myCount != null) {
+                        myCount.start();
+                    }
                 }else {
                     showTT(baseData.getMessage());
                 }

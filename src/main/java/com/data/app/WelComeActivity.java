@@ -43,6 +43,12 @@ public class WelComeActivity extends BaseActivity {
         handler.postDelayed(runnable, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
 
 
 }

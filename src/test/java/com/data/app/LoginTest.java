@@ -7,15 +7,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.data.app.activity.HomeActivity;
 import com.data.app.util.Contacts;
+import com.data.app.util.permission.BasePermisitionActivity;
 import com.data.app.util.permission.PermissionUsage;
+import com.data.app.util.permission.QuestPermissionListener;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Rule;
@@ -23,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -158,6 +165,55 @@ public class LoginTest {
         Support.waitFor(login::isFinishing);
         assertEquals(HomeActivity.class.getName(), Support.next(login).getComponent().getClassName());
         assertEquals("110100", mmkv.decodeString("unit"));
+    }
+
+    @Test
+    public void smsCodeReplyAfterLeavingTheScreenIsDropped() {
+        Support.grantLoginPermissions();
+        ActivityController<LoginActivity> left = Support.loginWithRegion(0);
+        type(left.get(), R.id.login_vcode_username_edit, "13800000001");
+        left.get().findViewById(R.id.vcode_send_button).performClick();
+        left.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 1000;
+        Support.waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** Records which permission callback ran. */
+    private static class Answer implements QuestPermissionListener {
+        String result = "";
+
+        @Override
+        public void doAllPermissionGrant() {
+            result += "granted";
+        }
+
+        @Override
+        public void denySomePermission() {
+            result += "denied";
+        }
+    }
+
+    @Test
+    public void permissionAnswersReachTheCallerOnlyAsTheyAre() throws Exception {
+        java.lang.reflect.Field listener = BasePermisitionActivity.class.getDeclaredField("questPermissionListener");
+        listener.setAccessible(true);
+        listener.set(null, null); // a new process: no request has been made yet
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.showMissPermissionDialog();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Support.waitFor(() -> true);
+        ShadowActivity.IntentForResult settings = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        shadowOf(login).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+
+        Answer answer = new Answer();
+        BasePermisitionActivity.requestRuntimePermission(PermissionUsage.Login, answer);
+        login.onRequestPermissionsResult(100, new String[0], new int[0]); // the request was interrupted
+        assertEquals("", answer.result);
+
+        Support.grantLoginPermissions();
+        BasePermisitionActivity.requestRuntimePermission(PermissionUsage.Login, answer);
+        assertEquals("granted", answer.result);
     }
 
     @Test

@@ -106,10 +106,26 @@ public class MessageTest {
     }
 
     @Test
-    public void aShortListStopsTheChain() throws Exception {
+    public void aShortListSkipsItsRowAndTheChainGoesOn() throws Exception {
         openMessages("lisi", "abcdef");
+        Support.waitFor(() -> count() == 1);
+        assertEquals(List.of("通知|大队学习通知|12-08 10:00|true"), rows());
+    }
+
+    @Test
+    public void backToTheTabShowsTheRowsOnce() throws Exception {
+        openMessages("zhangsan", "123456");
+        Support.waitFor(() -> count() == 4);
+        TabHost host = home.findViewById(R.id.cfTabHost);
+        host.setCurrentTab(0);
+        Support.waitFor(() -> home.findViewById(R.id.fragment_message_list) == null);
+        host.setCurrentTab(2);
+        Support.waitFor(() -> home.findViewById(R.id.fragment_message_list) != list);
+        list = home.findViewById(R.id.fragment_message_list);
+        Support.waitFor(() -> count() == 4);
         pause(500);
-        assertNull(list.getAdapter());
+        assertEquals(4, count());
+        assertEquals("通知|年终总结会议通知|12-05 14:00|true", rows().get(3));
     }
 
     @Test

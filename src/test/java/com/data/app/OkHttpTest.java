@@ -45,17 +45,18 @@ public class OkHttpTest {
     @Test
     public void signedPostAddsAppidTimestampAndSign() throws Exception {
         Request request = BaseOkHttpClient.newBuilder().post().sign().url("http://127.0.0.1/x")
-                .addParam("b", "2").addParam("a", "1").addParam("e", "").build().buildRequest();
+                .addParam("b", "2").addParam("a", "1").addParam("e", "").addParam("n", null).build().buildRequest();
         assertNull(request.header("BY-Token"));
         FormBody form = (FormBody) request.body();
         List<String> names = new ArrayList<>();
         for (int i = 0; i < form.size(); i++) {
             names.add(form.name(i));
         }
-        assertEquals(List.of("b", "a", "e", "appid", "timestamp", "sign"), names);
-        String plain = "a=1&appid=" + form.value(3) + "&b=2&timestamp=" + form.value(4) + "YOUR_SIGN_SECRET";
+        assertEquals(List.of("b", "a", "e", "n", "appid", "timestamp", "sign"), names);
+        assertEquals("", form.value(3));
+        String plain = "a=1&appid=" + form.value(4) + "&b=2&timestamp=" + form.value(5) + "YOUR_SIGN_SECRET";
         byte[] md5 = MessageDigest.getInstance("MD5").digest(plain.getBytes("UTF-8"));
-        assertEquals(String.format("%032x", new BigInteger(1, md5)), form.value(5));
+        assertEquals(String.format("%032x", new BigInteger(1, md5)), form.value(6));
     }
 
     /** Records which callback ran, and on which thread. */

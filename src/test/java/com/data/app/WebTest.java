@@ -77,7 +77,11 @@ public class WebTest {
         return shadowOf(web).getLastEvaluatedJavascript();
     }
 
+    /** A page of another host gets nothing; the app's own page gets the user and the token. */
     private void assertPageGotUser(WebView web) {
+        String before = js(web);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "http://other.example/page.html");
+        assertEquals(before, js(web));
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         String js = js(web);
         assertTrue(js, js.startsWith("setPagexx('") && js.endsWith("')"));

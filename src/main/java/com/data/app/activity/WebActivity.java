@@ -91,7 +91,9 @@ public class WebActivity extends BaseActivity implements PageChangeListener {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            setUserInfoToWeb();
+            if (WebFragment.isSameOrigin(mmkv.decodeString("h5url"), url)) {
+                setUserInfoToWeb();
+            }
         }
 
         @Override

@@ -302,9 +302,9 @@ public class MessageFragment extends Fragment {
 
         // Starts four requests in sequence: warning ("1"), then approval (getsp), then remind
         // ("2"), then work notice, then queryRecentContacts. Each step starts only from the
-        // previous step's success, so a failed request, a non-200 code or a short list at any step
-        // stops the chain and the adapter is not updated. The resulting order is warning,
-        // approval, remind, notice.
+        // previous step's success, so a failed request or a non-200 code at any step stops the
+        // chain and the adapter is not updated; a short list only leaves its row out. The
+        // resulting order is warning, approval, remind, notice.
         loadWarningMessages("1");
     }
 
@@ -443,8 +443,8 @@ public class MessageFragment extends Fragment {
      * 设置滑动删除功能
      */
     private void swipeDelete() {
-        // Runs once per fragment instance. The layout manager and adapter are attached here, so
-        // the RecyclerView has no adapter until the first chain completes.
+        // Runs once per view (onDestroyView resets the flag). The layout manager and adapter are
+        // attached here, so the RecyclerView has no adapter until the first chain completes.
         if (!isSetSwipe) {
             isSetSwipe = true;
 
@@ -543,14 +543,18 @@ public class MessageFragment extends Fragment {
                         if(data.getCode()==200){
                             ListBase listBase =JSON.parseObject(data.getData(),ListBase.class);
                             // The list is a JSON array string. A string of 20 characters or fewer,
-                            // such as "[]" with 2 characters, counts as no message, and the chain
-                            // stops here.
+                            // such as "[]" with 2 characters, counts as no message: no row, and the
+                            // chain goes on with the step that this type leads to.
                             if(listBase.getList().length()>20){
                                 List<YjData> yjDataList =new ArrayList<>();
                                 yjDataList.addAll(JSON.parseArray(listBase.getList(),YjData.class));
                                 // type comes from the enclosing call and decides which branch
                                 // handles the result.
                                 getWarningSuccess(yjDataList.get(0).getID(),type,yjDataList.get(0).getYJTSNR(),yjDataList.get(0).getCSSJ(),yjDataList.get(0).getREAD_FLAG());
+                            }else if(type.equals("1")){
+                                getsp();
+                            }else{
+                                loadNoticeMessages();
                             }
                         }
                     }
@@ -602,6 +606,8 @@ public class MessageFragment extends Fragment {
                                 // LXMC becomes the row content, while the row title is always the
                                 // approval title.
                                 getApproveSuccess(sp.get(0).getID(),sp.get(0).getLXMC(),str,sp.get(0).getREAD_FLAG());
+                            }else{
+                                loadWarningMessages("2");
                             }
                         }
                     }
@@ -642,6 +648,8 @@ public class MessageFragment extends Fragment {
                                 yjDataList.addAll(JSON.parseArray(listBase.getList(),WorkTzData.class));
                                 getNotifySuccess(yjDataList.get(0).getId(),yjDataList.get(0).getPushContent(),
                                         yjDataList.get(0).getSendTime(),yjDataList.get(0).getReadFlag());
+                            }else{
+                                queryRecentContacts();
                             }
                         }
                     }
@@ -698,8 +706,8 @@ public class MessageFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The first resume only increments the counter, because onCreateView already started a
-        // load. Every later resume reloads, and resumeCount never goes above 1.
+        // The first resume of each view only increments the counter, because onCreateView already
+        // started a load. Every later resume reloads, and resumeCount never goes above 1.
         if(resumeCount == 0) {
             resumeCount ++;
         } else {
@@ -711,6 +719,9 @@ public class MessageFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A new view gets its list set up again, and its first resume does not load twice.
+        isSetSwipe = false;
+        resumeCount = 0;
         mContext.unregisterReceiver(broadcastReceiver);
     }
 

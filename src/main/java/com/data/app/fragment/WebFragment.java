@@ -158,9 +158,11 @@ public void onResume() {
     private WebViewClient mWebViewClient = new WebViewClient() {
         @Override
         public void onPageFinished(WebView view, String url) {
-            // 调用js的方法给web页面发值
+            // 调用js的方法给web页面发值，只发给与 h5url 同源的页面
             super.onPageFinished(view, url);
-            setUserInfoToWeb();
+            if (isSameOrigin(mmkv.decodeString("h5url"), url)) {
+                setUserInfoToWeb();
+            }
 
         }
 

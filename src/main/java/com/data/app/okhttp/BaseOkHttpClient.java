@@ -127,11 +127,11 @@ public class BaseOkHttpClient {
             // sent as ordinary parameters.
             mBuilder.params.add(new RequestParameter("appid", "YOUR_APP_ID"));
             mBuilder.params.add(new RequestParameter("timestamp", BaseActivity.getTimestap()));
-            // TreeMap sorts by key. A repeated key keeps only its last value. Empty values are
-            // left out of the signature but are still sent.
+            // TreeMap sorts by key. A repeated key keeps only its last value. Null and empty values
+            // are left out of the signature but are still sent, as empty strings.
             TreeMap<String, String> pams = new TreeMap<>();
             for (int i = 0; i < mBuilder.params.size(); i++) {
-                if (!mBuilder.params.get(i).getObj().toString().isEmpty()) {
+                if (mBuilder.params.get(i).getObj() != null && !mBuilder.params.get(i).getObj().toString().isEmpty()) {
                     pams.put(mBuilder.params.get(i).getKey(), mBuilder.params.get(i).getObj().toString());
                 }
             }

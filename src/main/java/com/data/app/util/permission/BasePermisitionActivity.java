@@ -64,10 +64,13 @@ public class BasePermisitionActivity extends FragmentActivity {
             }
         }
         BasePermisitionActivity.questPermissionListener = questPermissionListener;
-        // When every permission is already granted, no request is made and no callback fires.
+        // When every permission is already granted, no request is made and the grant callback
+        // fires at once.
         if (!neetRequestPermisList.isEmpty()){ // 请求没有授予的权限
 
             ActivityCompat.requestPermissions(activity,neetRequestPermisList.toArray(new String[neetRequestPermisList.size()]),REQUESTPERMISSION_CODE);
+        } else if (questPermissionListener != null) {
+            questPermissionListener.doAllPermissionGrant();
         }
     }
 
@@ -86,8 +89,11 @@ public class BasePermisitionActivity extends FragmentActivity {
                     return;
                 }
             }
-            // Reached when no entry is denied, which includes an empty grantResults array.
-            questPermissionListener.doAllPermissionGrant(); // 全部权限同意
+            // Reached when no entry is denied. An empty grantResults array means the request was
+            // interrupted, and neither callback runs.
+            if (grantResults.length > 0 && questPermissionListener != null) {
+                questPermissionListener.doAllPermissionGrant(); // 全部权限同意
+            }
         }
     }
 
@@ -169,8 +175,8 @@ public class BasePermisitionActivity extends FragmentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // On return from the settings page, every permission from the last request is checked
-        // again; all granted reports success, otherwise denial.
-        if (requestCode == 1412) {// 从权限设置页返回
+        // again; all granted reports success, otherwise denial, to the request's listener if any.
+        if (requestCode == 1412 && questPermissionListener != null) {// 从权限设置页返回
             boolean isBack = true;
             for (int i = 0;i < neetRequestPermisList.size();i++){
                 if (ContextCompat.checkSelfPermission(this, neetRequestPermisList.get(i)) != PackageManager.PERMISSION_GRANTED){
