@@ -174,8 +174,7 @@ public class LoginTest {
         type(left.get(), R.id.login_vcode_username_edit, "13800000001");
         left.get().findViewById(R.id.vcode_send_button).performClick();
         left.pause().stop().destroy();
-        long end = System.currentTimeMillis() + 1000;
-        Support.waitFor(() -> System.currentTimeMillis() >= end);
+        Support.pause(1000);
     }
 
     /** Records which permission callback ran. */

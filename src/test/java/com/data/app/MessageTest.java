@@ -82,11 +82,6 @@ public class MessageTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static void pause(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        Support.waitFor(() -> System.currentTimeMillis() >= end);
-    }
-
     @Test
     public void chainFillsFourRowsWithDotsOnUnreadOnes() throws Exception {
         openMessages("zhangsan", "123456");
@@ -123,7 +118,7 @@ public class MessageTest {
         Support.waitFor(() -> home.findViewById(R.id.fragment_message_list) != list);
         list = home.findViewById(R.id.fragment_message_list);
         Support.waitFor(() -> count() == 4);
-        pause(500);
+        Support.pause(500);
         assertEquals(4, count());
         assertEquals("通知|年终总结会议通知|12-05 14:00|true", rows().get(3));
     }
@@ -147,7 +142,7 @@ public class MessageTest {
         Support.waitFor(() -> count() == 4);
         Support.stopBackend();
         list.getChildAt(0).performClick();
-        pause(500);
+        Support.pause(500);
         assertTrue(rows().get(0).endsWith("true"));
     }
 

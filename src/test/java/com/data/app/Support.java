@@ -76,6 +76,12 @@ public final class Support {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper for the given time, so that replies due by then arrive. */
+    public static void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
     public static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
