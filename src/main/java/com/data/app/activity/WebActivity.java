@@ -67,7 +67,7 @@ public class WebActivity extends BaseActivity implements PageChangeListener {
         buMenData = JSON.parseObject(mmkv.decodeString("bumen"), BuMenData.class);
         userInfo = JSON.parseObject(mmkv.decodeString("userinfo"), UserInfo.class);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.root, new ConstraintLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.root, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .setWebViewClient(mWebViewClient)
                 .createAgentWeb()

@@ -142,8 +142,8 @@ public class HomeFragment extends Fragment {
     private void showTip() {
         final Dialog dialog = new Dialog(mContext, R.style.ActionSheetDialogStyle);
         final View view = View.inflate(mContext, R.layout.pop_tip, null);
-        final TextView tvNo = (TextView) view.findViewById(R.id.tvNo);
-        final TextView tvYes = (TextView) view.findViewById(R.id.tvYes);
+        final TextView tvNo = view.findViewById(R.id.tvNo);
+        final TextView tvYes = view.findViewById(R.id.tvYes);
 
 
         tvNo.setOnClickListener(new View.OnClickListener() {

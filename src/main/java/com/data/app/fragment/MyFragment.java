@@ -258,8 +258,8 @@ public class MyFragment extends Fragment {
         //填充对话框的布局
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.pop_tip, null);
         //初始化控件
-        TextView tvNo = (TextView) inflate.findViewById(R.id.tvNo);
-        TextView tvYes = (TextView) inflate.findViewById(R.id.tvYes);
+        TextView tvNo = inflate.findViewById(R.id.tvNo);
+        TextView tvYes = inflate.findViewById(R.id.tvYes);
         tvNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -130,7 +130,7 @@ public void onResume() {
     private void initview() {
 
         mAgentWeb = AgentWeb.with(this)//传入 Fragment
-                .setAgentWebParent(binding.root, new RelativeLayout.LayoutParams(-1, -1))//传入 AgentWeb 的父控件
+                .setAgentWebParent(binding.root, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))//传入 AgentWeb 的父控件
                 .closeIndicator()
                 .setWebViewClient(mWebViewClient)
                 .createAgentWeb()//创建 AgentWeb。
@@ -366,7 +366,7 @@ public void onResume() {
             progressDialog.setContentView(R.layout.dialog_my);
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            ImageView iv_loading = (ImageView) progressDialog.findViewById(R.id.iv_loading);
+            ImageView iv_loading = progressDialog.findViewById(R.id.iv_loading);
             Glide.with(act).load(R.mipmap.timg).into(iv_loading);
             progressDialog.show();
         } catch (Exception e) {
