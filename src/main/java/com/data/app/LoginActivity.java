@@ -615,7 +615,7 @@ public class LoginActivity extends BaseActivity {
             binding.vcodeSendButton.setBackgroundResource(R.drawable.shape_gray_bg);
             // Rounds to whole seconds, so 59400 ms shows "59S" and 59600 ms shows "60S"; the first
             // tick can therefore still read "60S".
-            binding.vcodeSendButton.setText(Math.round((Double.parseDouble("" + millisUntilFinished) / 1000)) + "S");
+            binding.vcodeSendButton.setText(Math.round(millisUntilFinished / 1000.0) + "S");
             binding.vcodeSendButton.setTextColor(Color.parseColor("#999999"));
 
         }

@@ -153,8 +153,7 @@ public class MainMessageAdapter extends RecyclerView.Adapter<MainMessageAdapter.
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String format = sdf2.format(date);
-        return format;
+        return sdf2.format(date);
     }
 
     /**
@@ -163,9 +162,7 @@ public class MainMessageAdapter extends RecyclerView.Adapter<MainMessageAdapter.
      */
     private String formatTimeLong(String longTime) {
         SimpleDateFormat sdf2 = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault());
-        Date date2 = new Date(Long.parseLong(longTime));
-        String format2 = sdf2.format(date2);
-        return format2;
+        return sdf2.format(new Date(Long.parseLong(longTime)));
     }
 
     @Override

@@ -46,8 +46,7 @@ public class Rlv_AdapterAddress extends RecyclerView.Adapter<Rlv_AdapterAddress.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.area_item, parent,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**

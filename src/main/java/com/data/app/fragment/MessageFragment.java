@@ -462,8 +462,6 @@ public class MessageFragment extends Fragment {
 
             OnItemMenuClickListener onItemMenuClickListener = (bridge, adapterPosition) -> {
                 bridge.closeMenu();
-                int direction = bridge.getDirection();
-                int position = bridge.getPosition();
 
                 List<MessageMainInfo> mList = mMainMessageAdapter.getData();
 
@@ -546,8 +544,7 @@ public class MessageFragment extends Fragment {
                             // such as "[]" with 2 characters, counts as no message: no row, and the
                             // chain goes on with the step that this type leads to.
                             if(listBase.getList().length()>20){
-                                List<YjData> yjDataList =new ArrayList<>();
-                                yjDataList.addAll(JSON.parseArray(listBase.getList(),YjData.class));
+                                List<YjData> yjDataList =JSON.parseArray(listBase.getList(),YjData.class);
                                 // type comes from the enclosing call and decides which branch
                                 // handles the result.
                                 getWarningSuccess(yjDataList.get(0).getID(),type,yjDataList.get(0).getYJTSNR(),yjDataList.get(0).getCSSJ(),yjDataList.get(0).getREAD_FLAG());
@@ -586,8 +583,7 @@ public class MessageFragment extends Fragment {
                         if(baseData.getCode()==200){
                             ListBase listBase =JSON.parseObject(baseData.getData(),ListBase.class);
                             if(listBase.getList().length()>20){
-                                List<SpData> sp =new ArrayList<>();
-                                sp.addAll(JSON.parseArray(listBase.getList(),SpData.class));
+                                List<SpData> sp =JSON.parseArray(listBase.getList(),SpData.class);
                                 String str=null;
                                 // The time field depends on the type code LX. zd_drfj and any
                                 // unlisted code use RKSJ, zd_qjjl uses QJSJ, zd_ssjl uses SSSJ and
@@ -644,8 +640,7 @@ public class MessageFragment extends Fragment {
                         if(data.getCode()==200){
                             ListBase listBase =JSON.parseObject(data.getData(),ListBase.class);
                             if(listBase.getList().length()>20){
-                                List<WorkTzData> yjDataList =new ArrayList<>();
-                                yjDataList.addAll(JSON.parseArray(listBase.getList(),WorkTzData.class));
+                                List<WorkTzData> yjDataList =JSON.parseArray(listBase.getList(),WorkTzData.class);
                                 getNotifySuccess(yjDataList.get(0).getId(),yjDataList.get(0).getPushContent(),
                                         yjDataList.get(0).getSendTime(),yjDataList.get(0).getReadFlag());
                             }else{

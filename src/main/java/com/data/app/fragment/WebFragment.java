@@ -455,9 +455,7 @@ public void onResume() {
 
         @JavascriptInterface
         public void pushNewPage(String utl) {
-            String t = mmkv.decodeString("h5url") + utl;
-
-            mPageChangeListener.gotoPage(t);
+            mPageChangeListener.gotoPage(mmkv.decodeString("h5url") + utl);
         }
 
         @JavascriptInterface

@@ -141,18 +141,15 @@ public class BaseOkHttpClient {
             // with md5.
             for (Map.Entry<String, String> entry : pams.entrySet()) {
                 if (str.equals("")) {
-                    str = entry.getKey() + "=" + entry.getValue().toString();
+                    str = entry.getKey() + "=" + entry.getValue();
                 } else {
-                    str += "&" + entry.getKey() + "=" + entry.getValue().toString();
+                    str += "&" + entry.getKey() + "=" + entry.getValue();
                 }
             }
             str += "YOUR_SIGN_SECRET";
             mBuilder.params.add(new RequestParameter("sign", BaseActivity.md5(str)));
         }
-        // Serialized only for the log line below.
-        String j = JSON.toJSONString(mBuilder.params);
-
-        LogUtil.e("请求参数",j);
+        LogUtil.e("请求参数", JSON.toJSONString(mBuilder.params));
         Request.Builder request = new Request.Builder();
         if (mBuilder.method == "GET") {
             request.url(buildGetRequestParam());
