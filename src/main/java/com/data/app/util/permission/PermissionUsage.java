@@ -20,15 +20,15 @@ public class PermissionUsage {
      * Each array is passed whole to requestRuntimePermission, and only the entries not yet granted
      * are actually requested.
      */
-    public static String[] READ_EXTRASORE = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    public static String[] READ_STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
     };
 
     // 安装应用
-    public static String[] RCALL_PHONE = {Manifest.permission.REQUEST_INSTALL_PACKAGES
+    public static String[] INSTALL_PACKAGES = {Manifest.permission.REQUEST_INSTALL_PACKAGES
     };
     // 录像
-    public static String[] RCALL_Vedio = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    public static String[] RECORD_VIDEO = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE
