@@ -69,7 +69,7 @@ public class BaseActivity extends BasePermisitionActivity {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static String getTimestap() {
+    public static String getTimestamp() {
         return String.valueOf(System.currentTimeMillis() / 1000);
     }
 

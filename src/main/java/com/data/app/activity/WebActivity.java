@@ -128,7 +128,7 @@ public class WebActivity extends BaseActivity implements PageChangeListener {
     }
 
     @Override
-    public void gotoPage(String utl) {
+    public void gotoPage(String url) {
 
     }
 

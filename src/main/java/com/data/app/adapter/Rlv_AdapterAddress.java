@@ -54,8 +54,8 @@ public class Rlv_AdapterAddress extends RecyclerView.Adapter<Rlv_AdapterAddress.
      */
     @Override
     public void onBindViewHolder( ViewHolder holder, final int position) {
-        final AddressData.AppEndpoints hashMap=list.get(position);
-        holder.address_text.setText(hashMap.getEpName());
+        final AddressData.AppEndpoints endpoint=list.get(position);
+        holder.address_text.setText(endpoint.getEpName());
         // Both branches set every styled view, because recycled holders keep the look of the row
         // they last showed.
         if (position==xzid){

@@ -35,7 +35,7 @@ public class HomeFragment extends Fragment {
     private FragmentHomeBinding binding;
     private Context mContext;
     public MMKV mmkv = MMKV.defaultMMKV();
-    private int ppp=0;
+    private int resumeCount=0;
     UserInfo userInfo=new UserInfo();
     @Override
     public void onAttach(Context context) {
@@ -69,11 +69,11 @@ public class HomeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The first resume after creation only bumps ppp, because onCreateView has already loaded
-        // the data; every later resume reloads it.
-        if (ppp==0)
+        // The first resume after creation only bumps resumeCount, because onCreateView has already
+        // loaded the data; every later resume reloads it.
+        if (resumeCount==0)
         {
-            ppp=ppp+1;
+            resumeCount=resumeCount+1;
         }else {
             getHomeData();
         }
@@ -94,9 +94,9 @@ public class HomeFragment extends Fragment {
                 if(intent.getStringExtra("gengxing").equals("0"))
                 {
                     // Reloads only for the value "0" and only after the first resume has happened.
-                    if(ppp>0)
+                    if(resumeCount>0)
                     {
-                        Log.e("bbb1", ppp+"");
+                        Log.e("bbb1", resumeCount+"");
                         getHomeData();
                     }
 

@@ -176,13 +176,13 @@ public class MessageFragment extends Fragment {
             if (list.size() > 0) {
 
                 // This local list shadows the field of the same name and collects only this batch.
-                // Each noties call appends to it, so addData receives every entry built so far in
-                // the batch.
+                // Each showNewMessage call appends to it, so addData receives every entry built so far
+                // in the batch.
                 List<MessageMainInfo> mUserMessages = new ArrayList<>(list.size());
 
                 for (IMMessage iMessage : list) {
 
-                    noties(iMessage, mUserMessages);
+                    showNewMessage(iMessage, mUserMessages);
 
                     sendNotify(iMessage);
                 }
@@ -193,7 +193,7 @@ public class MessageFragment extends Fragment {
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, true);
     }
 
-    private void noties(IMMessage message, List<MessageMainInfo> mUserMessages) {
+    private void showNewMessage(IMMessage message, List<MessageMainInfo> mUserMessages) {
         MessageMainInfo info = new MessageMainInfo();
         info.setHeadImageID(R.mipmap.icon_user);
         info.setContent(message.getContent());
@@ -640,9 +640,9 @@ public class MessageFragment extends Fragment {
                         if(data.getCode()==200){
                             ListBase listBase =JSON.parseObject(data.getData(),ListBase.class);
                             if(listBase.getList().length()>20){
-                                List<WorkTzData> yjDataList =JSON.parseArray(listBase.getList(),WorkTzData.class);
-                                getNotifySuccess(yjDataList.get(0).getId(),yjDataList.get(0).getPushContent(),
-                                        yjDataList.get(0).getSendTime(),yjDataList.get(0).getReadFlag());
+                                List<WorkTzData> noticeList =JSON.parseArray(listBase.getList(),WorkTzData.class);
+                                getNotifySuccess(noticeList.get(0).getId(),noticeList.get(0).getPushContent(),
+                                        noticeList.get(0).getSendTime(),noticeList.get(0).getReadFlag());
                             }else{
                                 queryRecentContacts();
                             }

@@ -46,7 +46,7 @@ public class MyFragment extends Fragment {
     private FragmentMyBinding binding;
     private Context mContext;
     public MMKV mmkv = MMKV.defaultMMKV();
-    private int ppp=0;
+    private int resumeCount=0;
     UserInfo userInfo=new UserInfo();
     Dialog dialog;
 
@@ -158,8 +158,8 @@ public class MyFragment extends Fragment {
 
 
     //页面跳转
-    public void turnToActivity(Class<?> springBreath) {
-        Intent intent = new Intent(mContext, springBreath);
+    public void turnToActivity(Class<?> clazz) {
+        Intent intent = new Intent(mContext, clazz);
         startActivity(intent);
     }
 
@@ -177,10 +177,10 @@ public class MyFragment extends Fragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             try {
-            String bbb=  intent.getStringExtra("gengxing");
-            if (bbb.equals("3")){
-                if (ppp>0){
-                    Log.e("bbb1",""+ppp);
+            String cnt=  intent.getStringExtra("gengxing");
+            if (cnt.equals("3")){
+                if (resumeCount>0){
+                    Log.e("bbb1",""+resumeCount);
 
 
                 }
@@ -198,8 +198,8 @@ public class MyFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (ppp==0){
-            ppp++;
+        if (resumeCount==0){
+            resumeCount++;
 
 
         }

@@ -58,7 +58,7 @@ public class WebFragment extends Fragment implements PageChangeListener {
     private Dialog progressDialog;
     private Runnable runnable;
     public MMKV mmkv = MMKV.defaultMMKV();
-    private int ppp = 0;
+    private int resumeCount = 0;
 
 
     public static final int QR_REQUEST_CODE = 10;
@@ -107,9 +107,9 @@ public class WebFragment extends Fragment implements PageChangeListener {
 public void onResume() {
     super.onResume();
     mAgentWeb.getWebLifeCycle().onResume();
-    LogUtil.e("bbb2", "" + ppp);
-    if (ppp == 0) {
-        ppp++;
+    LogUtil.e("bbb2", "" + resumeCount);
+    if (resumeCount == 0) {
+        resumeCount++;
 
 
     }
@@ -207,11 +207,11 @@ public void onResume() {
 
 
     @Override
-    public void gotoPage(String utl) {
+    public void gotoPage(String url) {
 
 
         Intent intent = new Intent(getActivity(), WebActivity.class);
-        intent.putExtra("url", utl);
+        intent.putExtra("url", url);
         startActivity(intent);
 
 
@@ -346,10 +346,10 @@ public void onResume() {
         @Override
         public void onReceive(Context context, Intent intent) {
             try {
-                String bbb = intent.getStringExtra("gengxing");
-                if (bbb.equals("1")) {
-                    if (ppp > 0) {
-                        LogUtil.e("bbb1", "" + ppp);
+                String cnt = intent.getStringExtra("gengxing");
+                if (cnt.equals("1")) {
+                    if (resumeCount > 0) {
+                        LogUtil.e("bbb1", "" + resumeCount);
                     }
                 }
             } catch (Exception e) {
@@ -454,8 +454,8 @@ public void onResume() {
         }
 
         @JavascriptInterface
-        public void pushNewPage(String utl) {
-            mPageChangeListener.gotoPage(mmkv.decodeString("h5url") + utl);
+        public void pushNewPage(String url) {
+            mPageChangeListener.gotoPage(mmkv.decodeString("h5url") + url);
         }
 
         @JavascriptInterface

@@ -52,13 +52,13 @@ public class BaseOkHttpClient {
             return this;
         }
 
-        public Builder header(String hh) {
-            token = hh;
+        public Builder header(String token) {
+            this.token = token;
             return this;
         }
 
-        public Builder userConnectId(String uu) {
-            userConnectId = uu;
+        public Builder userConnectId(String userConnectId) {
+            this.userConnectId = userConnectId;
             return this;
         }
 
@@ -126,20 +126,20 @@ public class BaseOkHttpClient {
             // appid, timestamp and sign are appended to the builder's own list, so they are also
             // sent as ordinary parameters.
             mBuilder.params.add(new RequestParameter("appid", "YOUR_APP_ID"));
-            mBuilder.params.add(new RequestParameter("timestamp", BaseActivity.getTimestap()));
+            mBuilder.params.add(new RequestParameter("timestamp", BaseActivity.getTimestamp()));
             // TreeMap sorts by key. A repeated key keeps only its last value. Null and empty values
             // are left out of the signature but are still sent, as empty strings.
-            TreeMap<String, String> pams = new TreeMap<>();
+            TreeMap<String, String> signParams = new TreeMap<>();
             for (int i = 0; i < mBuilder.params.size(); i++) {
                 if (mBuilder.params.get(i).getObj() != null && !mBuilder.params.get(i).getObj().toString().isEmpty()) {
-                    pams.put(mBuilder.params.get(i).getKey(), mBuilder.params.get(i).getObj().toString());
+                    signParams.put(mBuilder.params.get(i).getKey(), mBuilder.params.get(i).getObj().toString());
                 }
             }
             //下面开始sign
             String str = "";
             // For example, b=2 and a=1 give "a=1&b=2". The secret is then appended before hashing
             // with md5.
-            for (Map.Entry<String, String> entry : pams.entrySet()) {
+            for (Map.Entry<String, String> entry : signParams.entrySet()) {
                 if (str.equals("")) {
                     str = entry.getKey() + "=" + entry.getValue();
                 } else {

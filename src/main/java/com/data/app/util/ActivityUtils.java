@@ -11,7 +11,7 @@ public class ActivityUtils {
      * 关闭所有页面，退出应用
      */
     public static void exitApp() {
-        for (Activity activity : new ArrayList<>(ActivityManager.permissionActivilyList)) {
+        for (Activity activity : new ArrayList<>(ActivityManager.permissionActivityList)) {
             activity.finish();
         }
     }

@@ -107,17 +107,17 @@ public class SaveBodyDialog extends Dialog {
      * 点击事件包装类
      */
     class WrapOnclickListener implements View.OnClickListener {
-        private View.OnClickListener mCick;
+        private View.OnClickListener mClick;
 
         public WrapOnclickListener(View.OnClickListener onclick) {
-            mCick = onclick;
+            mClick = onclick;
         }
 
         @Override
         public void onClick(View v) {
             // The dialog is already dismissed when the wrapped listener runs.
             SaveBodyDialog.this.dismiss();
-            mCick.onClick(v);
+            mClick.onClick(v);
         }
     }
 

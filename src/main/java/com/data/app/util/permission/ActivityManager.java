@@ -9,13 +9,13 @@ import java.util.List;
  * 当前存活的 Activity，最后一个用于申请权限
  */
 public class ActivityManager {
-    public static List<Activity> permissionActivilyList = new ArrayList<>();
+    public static List<Activity> permissionActivityList = new ArrayList<>();
 
-    public static void addPermissionActivty(Activity activity) {
-        permissionActivilyList.add(activity);
+    public static void addPermissionActivity(Activity activity) {
+        permissionActivityList.add(activity);
     }
 
-    public static void removePermissionActiivty(Activity activity) {
-        permissionActivilyList.remove(activity);
+    public static void removePermissionActivity(Activity activity) {
+        permissionActivityList.remove(activity);
     }
 }

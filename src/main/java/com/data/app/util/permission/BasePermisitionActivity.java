@@ -30,7 +30,7 @@ public class BasePermisitionActivity extends FragmentActivity {
      * earlier one that has not yet returned.
      */
     private static QuestPermissionListener questPermissionListener;
-    public static List<String> neetRequestPermisList = new ArrayList<>();
+    public static List<String> needRequestPermissionList = new ArrayList<>();
     private AlertDialog alertDialog;
     private AlertDialog.Builder builder;
 
@@ -39,7 +39,7 @@ public class BasePermisitionActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         // Registers this activity so requestRuntimePermission can find it; onDestroy removes it
         // again.
-        ActivityManager.addPermissionActivty(this);
+        ActivityManager.addPermissionActivity(this);
     }
 
     /**
@@ -50,25 +50,25 @@ public class BasePermisitionActivity extends FragmentActivity {
     public static void requestRuntimePermission(String[] permissions, QuestPermissionListener questPermissionListener){
         // Requests go through the last registered activity, so the result reaches that activity's
         // onRequestPermissionsResult.
-        Activity activity= ActivityManager.permissionActivilyList.get(ActivityManager.permissionActivilyList.size()-1);
+        Activity activity= ActivityManager.permissionActivityList.get(ActivityManager.permissionActivityList.size()-1);
         if (activity == null){
             return;
         }
         // The list is shared static state. Clearing it drops the previous request, and
         // onActivityResult later re-checks whatever this call leaves in it.
-        neetRequestPermisList.clear();
+        needRequestPermissionList.clear();
         // 判断有没有权限
         for (String permission:permissions){
             if(ActivityCompat.checkSelfPermission(activity,permission) == PackageManager.PERMISSION_DENIED){
-                neetRequestPermisList.add(permission);
+                needRequestPermissionList.add(permission);
             }
         }
         BasePermisitionActivity.questPermissionListener = questPermissionListener;
         // When every permission is already granted, no request is made and the grant callback
         // fires at once.
-        if (!neetRequestPermisList.isEmpty()){ // 请求没有授予的权限
+        if (!needRequestPermissionList.isEmpty()){ // 请求没有授予的权限
 
-            ActivityCompat.requestPermissions(activity,neetRequestPermisList.toArray(new String[neetRequestPermisList.size()]),REQUESTPERMISSION_CODE);
+            ActivityCompat.requestPermissions(activity,needRequestPermissionList.toArray(new String[needRequestPermissionList.size()]),REQUESTPERMISSION_CODE);
         } else if (questPermissionListener != null) {
             questPermissionListener.doAllPermissionGrant();
         }
@@ -122,7 +122,7 @@ public class BasePermisitionActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityManager.removePermissionActiivty(this);
+        ActivityManager.removePermissionActivity(this);
     }
 
     /**
@@ -178,8 +178,8 @@ public class BasePermisitionActivity extends FragmentActivity {
         // again; all granted reports success, otherwise denial, to the request's listener if any.
         if (requestCode == 1412 && questPermissionListener != null) {// 从权限设置页返回
             boolean isBack = true;
-            for (int i = 0;i < neetRequestPermisList.size();i++){
-                if (ContextCompat.checkSelfPermission(this, neetRequestPermisList.get(i)) != PackageManager.PERMISSION_GRANTED){
+            for (int i = 0;i < needRequestPermissionList.size();i++){
+                if (ContextCompat.checkSelfPermission(this, needRequestPermissionList.get(i)) != PackageManager.PERMISSION_GRANTED){
                     isBack = false;
                 }
             }
